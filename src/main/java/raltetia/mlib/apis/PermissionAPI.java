@@ -1,0 +1,36 @@
+package raltetia.mlib.apis;
+
+import java.util.HashMap;
+import java.util.UUID;
+
+import org.bukkit.entity.Player;
+import org.bukkit.permissions.PermissionAttachment;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class PermissionAPI {
+
+	public static HashMap<UUID, PermissionAttachment> perms = new HashMap<UUID, PermissionAttachment>();
+
+	// Adds permission to the given player UUID as a boolean
+	public static void addPermission(Player who, String permission, JavaPlugin plugin) {
+
+		// Each call creates a new attachment and replaces the stored one, so earlier attachments
+		// are no longer tracked.
+		PermissionAttachment attachment = who.addAttachment(plugin);
+		perms.put(who.getUniqueId(), attachment);
+		PermissionAttachment pperms = perms.get(who.getUniqueId());
+		pperms.setPermission(permission, true);
+		who.recalculatePermissions();
+
+	}
+
+	// Removes the given permission from the player
+	public static void removePermission(Player who, String permission) {
+		// Throws if addPermission was never called for this player, and only the newest attachment
+		// is affected.
+		perms.get(who.getUniqueId()).unsetPermission(permission);
+		Player player = who;
+		player.recalculatePermissions();
+	}
+
+}
