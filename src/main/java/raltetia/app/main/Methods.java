@@ -54,9 +54,7 @@ public class Methods {
     public static boolean blockIsInFile(String whichBlock, Main plugin) {
         List<String> blocks = plugin.getConfig().getStringList("blocks");
         for (String currentBlock : blocks) {
-            // Matches only the text before the first space, unlike interpretBlock, which splits
-            // entries on commas.
-            if (whichBlock.equalsIgnoreCase(currentBlock.split(" ")[0])) {
+            if (whichBlock.equalsIgnoreCase(currentBlock.split(",")[0])) {
                 return true;
             }
         }
@@ -89,18 +87,15 @@ public class Methods {
                             "You seem to be using the legacy version of the config for AP+! Use /upgradeconfig to get the new config!");
                 }
 
-                // The fortune permission is checked against "autoxp-worlds", not
-                // "autopickup-worlds".
                 if (executor.hasPermission("raltetia.blocks2inv.fortune") && Globals.mains.getConfig()
-                        .getStringList("autoxp-worlds").contains(event.getBlock().getWorld().getName())) {
+                        .getStringList("autopickup-worlds").contains(event.getBlock().getWorld().getName())) {
                     int fortuneLevel = executor.getItemInHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
                     executor.getInventory().addItem(new ItemStack(m, getLuck(fortuneLevel, applyFortune)));
                 } else {
                     executor.getInventory().addItem(new ItemStack(m, 1));
                 }
+                EventAPI.setDrops(event, false);
             }
         }
-        // Runs even when no entry matched, so the block is removed with no drop at all.
-        EventAPI.setDrops(event, false);
     }
 }

@@ -14,10 +14,11 @@ public class PermissionAPI {
 	// Adds permission to the given player UUID as a boolean
 	public static void addPermission(Player who, String permission, JavaPlugin plugin) {
 
-		// Each call creates a new attachment and replaces the stored one, so earlier attachments
-		// are no longer tracked.
-		PermissionAttachment attachment = who.addAttachment(plugin);
-		perms.put(who.getUniqueId(), attachment);
+		// The attachment stored for the player is reused, so that removePermission reaches every
+		// permission added here.
+		if (!perms.containsKey(who.getUniqueId())) {
+			perms.put(who.getUniqueId(), who.addAttachment(plugin));
+		}
 		PermissionAttachment pperms = perms.get(who.getUniqueId());
 		pperms.setPermission(permission, true);
 		who.recalculatePermissions();
@@ -26,8 +27,7 @@ public class PermissionAPI {
 
 	// Removes the given permission from the player
 	public static void removePermission(Player who, String permission) {
-		// Throws if addPermission was never called for this player, and only the newest attachment
-		// is affected.
+		// Throws if addPermission was never called for this player.
 		perms.get(who.getUniqueId()).unsetPermission(permission);
 		Player player = who;
 		player.recalculatePermissions();
