@@ -52,7 +52,9 @@ public class StandInServer {
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			String said = run(line);
-			if (said != null) { System.out.println(said); }
+			if (said != null) {
+				System.out.println(said);
+			}
 		}
 	}
 
@@ -102,7 +104,7 @@ public class StandInServer {
 			return null;
 		case "fortune":
 			ItemStack tool = new ItemStack(Material.DIAMOND_PICKAXE, 1);
-			tool.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, Integer.parseInt(words[1]));
+			tool.addUnsafeEnchantment(Enchantment.LOOT_BONUS_BLOCKS, number(words, 1));
 			((Person) player).hand = tool;
 			return null;
 		case "region":
@@ -125,7 +127,9 @@ public class StandInServer {
 					+ ", block " + block.getType() + ", ground " + ground + " and " + groundExp + " exp";
 		default:
 			PluginCommand command = plugin.getCommand(words[0]);
-			if (command == null) { return "Unknown command"; }
+			if (command == null) {
+				return "Unknown command";
+			}
 			command.execute(Bukkit.console, words[0], Arrays.copyOfRange(words, 1, words.length));
 			return null;
 		}
