@@ -15,14 +15,6 @@ public class EulerAngle {
 		return x;
 	}
 
-	public double getY() {
-		return y;
-	}
-
-	public double getZ() {
-		return z;
-	}
-
 	public EulerAngle add(double x, double y, double z) {
 		return new EulerAngle(this.x + x, this.y + y, this.z + z);
 	}
