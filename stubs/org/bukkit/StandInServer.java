@@ -74,7 +74,6 @@ public class StandInServer {
 		return plugin;
 	}
 
-	// As a server loads a plug-in: its main class, name, data folder plugins/<name>/ and commands.
 	@SuppressWarnings("unchecked")
 	private static JavaPlugin load(String description) throws Exception {
 		Map<String, Object> yml = new Yaml(new SafeConstructor(new LoaderOptions())).load(description);
@@ -182,7 +181,6 @@ public class StandInServer {
 
 	}
 
-	// A world: one block kept per position, and its entities.
 	private static class Land implements World {
 
 		private final String name;
@@ -281,7 +279,6 @@ public class StandInServer {
 
 	}
 
-	// The player: an inventory, the item in hand, exp and permission attachments.
 	private static class Person implements Player {
 
 		private final UUID id = UUID.randomUUID();
@@ -314,7 +311,6 @@ public class StandInServer {
 			return attachment;
 		}
 
-		// hasPermission reads the attachments as they are, so there is nothing to recalculate.
 		public void recalculatePermissions() {
 		}
 

@@ -19,7 +19,7 @@ public abstract class JavaPlugin implements Plugin {
 	private FileConfiguration config;
 	private final Map<String, PluginCommand> commands = new HashMap<String, PluginCommand>();
 
-	// The stand-in's own: what StandInServer sets from plugin.yml before it enables the plug-in.
+	// The stand-in's own: set by StandInServer from plugin.yml.
 	public void load(String name, Iterable<String> commandNames) {
 		this.name = name;
 		configFile = new File("plugins/" + name, "config.yml");

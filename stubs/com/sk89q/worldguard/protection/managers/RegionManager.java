@@ -10,12 +10,12 @@ public class RegionManager {
 
 	private final List<Location[]> regions = new ArrayList<Location[]>();
 
-	// The stand-in's own: the host and the example add regions by two corners.
+	// The stand-in's own: a box between two corners.
 	public void addRegion(Location corner, Location other) {
 		regions.add(new Location[] { corner, other });
 	}
 
-	// The stand-in's own: whether a region holds the location.
+	// The stand-in's own.
 	public boolean contains(Location at) {
 		for (Location[] box : regions) {
 			if (between(at.getX(), box[0].getX(), box[1].getX()) && between(at.getY(), box[0].getY(), box[1].getY())
