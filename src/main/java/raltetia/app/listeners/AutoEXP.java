@@ -3,13 +3,17 @@ package raltetia.app.listeners;
 import raltetia.app.main.Globals;
 
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
 public class AutoEXP implements Listener {
 
-	@EventHandler
+	// Registered before AutoPickup, which cancels the break to clear its drops.
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onBlockB(BlockBreakEvent event) {
+		if (event.isCancelled())
+			return;
 		// Both the permission and an "autoEXP" value of "enabled" are required before the world
 		// list is checked.
 		if (event.getPlayer().hasPermission("raltetia.blocks2inv.autoEXP")

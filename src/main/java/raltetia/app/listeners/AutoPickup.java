@@ -13,10 +13,10 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class AutoPickup implements Listener {
 
     /**
-     * Running at LOWEST means this handler sees the event before most other listeners, so a later
-     * listener may still change its outcome.
+     * Running at HIGHEST means this handler sees the event after most other listeners, so it gives
+     * nothing for a break that one of them cancels.
      */
-    @EventHandler(priority = EventPriority.LOWEST)
+    @EventHandler(priority = EventPriority.HIGHEST)
     public void onBreak(BlockBreakEvent event) {
         Player player = event.getPlayer();
         if (event.isCancelled())

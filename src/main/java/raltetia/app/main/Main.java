@@ -14,8 +14,8 @@ public class Main extends JavaPlugin {
 		Globals.mains = this;
 		saveDefaultConfig();
 		MLib.setup(this);
-		Bukkit.getPluginManager().registerEvents(new AutoPickup(), this);
 		Bukkit.getPluginManager().registerEvents(new AutoEXP(), this);
+		Bukkit.getPluginManager().registerEvents(new AutoPickup(), this);
 		getCommand("upgradeconfig").setExecutor(new UpgradeConfig());
 	}
 

@@ -27,8 +27,9 @@ public class PermissionAPI {
 
 	// Removes the given permission from the player
 	public static void removePermission(Player who, String permission) {
-		// Throws if addPermission was never called for this player.
-		perms.get(who.getUniqueId()).unsetPermission(permission);
+		if (perms.containsKey(who.getUniqueId())) {
+			perms.get(who.getUniqueId()).unsetPermission(permission);
+		}
 		Player player = who;
 		player.recalculatePermissions();
 	}

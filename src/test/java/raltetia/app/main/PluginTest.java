@@ -8,8 +8,12 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Scanner;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.StandInServer;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.Test;
 
@@ -51,6 +55,17 @@ public class PluginTest {
 		start(DEFAULT);
 		assertEquals("inventory [IRON_INGOT x1], exp 4, block AIR, ground [] and 0 exp", run("perm raltetia.blocks2inv.allow",
 				"perm raltetia.blocks2inv.autoEXP", "break world 1 64 1 IRON_ORE 4"));
+		Bukkit.getPluginManager().registerEvents(new Cancel(), Globals.mains);
+		assertEquals("inventory [IRON_INGOT x1], exp 4, block IRON_ORE, ground [] and 0 exp", run("break world 2 64 1 IRON_ORE 4"));
+	}
+
+	public static class Cancel implements Listener {
+
+		@EventHandler
+		public void onBreak(BlockBreakEvent event) {
+			event.setCancelled(true);
+		}
+
 	}
 
 	@Test
