@@ -73,9 +73,7 @@ public class Methods {
         // duplicates give several items.
         for (String block : blocks) {
             if (block.split(",")[0].equalsIgnoreCase(event.getBlock().getType().toString())) {
-                Material m;
-
-                m = Material.matchMaterial(block.split(",")[1]);
+                Material m = Material.matchMaterial(block.split(",")[1]);
                 boolean applyFortune = false;
 
                 try {

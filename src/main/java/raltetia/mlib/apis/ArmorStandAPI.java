@@ -153,9 +153,7 @@ public class ArmorStandAPI {
                 stands.add((ArmorStand) ent);
             }
         }
-        ArmorStand[] result = new ArmorStand[stands.size()];
-        result = stands.toArray(result);
-        return result;
+        return stands.toArray(new ArmorStand[stands.size()]);
     }
 
     public static List<ArmorStand> getArmorStandsInWorld(World world) {
@@ -178,9 +176,7 @@ public class ArmorStandAPI {
                 stands.add((ArmorStand) ent);
             }
         }
-        ArmorStand[] result = new ArmorStand[stands.size()];
-        result = stands.toArray(result);
-        return result;
+        return stands.toArray(new ArmorStand[stands.size()]);
     }
 
     public static List<ArmorStand> getArmorStandsInWorld(String worldName) {

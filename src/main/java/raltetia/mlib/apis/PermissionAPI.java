@@ -19,8 +19,7 @@ public class PermissionAPI {
 		if (!perms.containsKey(who.getUniqueId())) {
 			perms.put(who.getUniqueId(), who.addAttachment(plugin));
 		}
-		PermissionAttachment pperms = perms.get(who.getUniqueId());
-		pperms.setPermission(permission, true);
+		perms.get(who.getUniqueId()).setPermission(permission, true);
 		who.recalculatePermissions();
 
 	}
@@ -30,8 +29,7 @@ public class PermissionAPI {
 		if (perms.containsKey(who.getUniqueId())) {
 			perms.get(who.getUniqueId()).unsetPermission(permission);
 		}
-		Player player = who;
-		player.recalculatePermissions();
+		who.recalculatePermissions();
 	}
 
 }
