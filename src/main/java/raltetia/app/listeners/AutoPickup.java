@@ -25,8 +25,8 @@ public class AutoPickup implements Listener {
         if (player.hasPermission("raltetia.blocks2inv.allow") && !event.isCancelled()) {
             // Pickup is gated on the "autosmelt" key, not on a pickup key; the world must also be
             // listed in "autopickup-worlds".
-            if (Globals.mains.getConfig().getString("autosmelt").equalsIgnoreCase("enabled")) {
-                if (Globals.mains.getConfig().getStringList("autopickup-worlds")
+            if (Globals.plugin.getConfig().getString("autosmelt").equalsIgnoreCase("enabled")) {
+                if (Globals.plugin.getConfig().getStringList("autopickup-worlds")
                         .contains(event.getBlock().getWorld().getName()))
                     if (WorldGuardAPI.canBuild(player, event.getBlock().getLocation())) {
                         Methods.interpretBlock(event);

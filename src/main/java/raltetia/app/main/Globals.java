@@ -7,6 +7,6 @@ package raltetia.app.main;
 public class Globals {
 
 	// Main instance reference.
-	public static Main mains = null;
+	public static Main plugin = null;
 
 }

@@ -11,7 +11,7 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public void onEnable() {
-		Globals.mains = this;
+		Globals.plugin = this;
 		saveDefaultConfig();
 		MLib.setup(this);
 		Bukkit.getPluginManager().registerEvents(new AutoEXP(), this);

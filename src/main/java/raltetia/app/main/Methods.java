@@ -42,13 +42,13 @@ public class Methods {
             return 1;
         Random random = new Random();
 
-        int Item = random.nextInt(4) + 1;
+        int amount = random.nextInt(4) + 1;
         if (level >= 30) {
             int max = level / 6;
             int least = level / 7;
-            Item = random.nextInt(max) + least;
+            amount = random.nextInt(max) + least;
         }
-        return Item;
+        return amount;
     }
 
     public static boolean blockIsInFile(String whichBlock, Main plugin) {
@@ -68,7 +68,7 @@ public class Methods {
         if (!WorldGuardAPI.canBuild(executor, wasBroken))
             return;
 
-        List<String> blocks = Globals.mains.getConfig().getStringList("blocks");
+        List<String> blocks = Globals.plugin.getConfig().getStringList("blocks");
         // Entries have the form "source,result[,fortune]"; every matching entry adds its item, so
         // duplicates give several items.
         for (String block : blocks) {
@@ -85,7 +85,7 @@ public class Methods {
                             "You seem to be using the legacy version of the config for AP+! Use /upgradeconfig to get the new config!");
                 }
 
-                if (executor.hasPermission("raltetia.blocks2inv.fortune") && Globals.mains.getConfig()
+                if (executor.hasPermission("raltetia.blocks2inv.fortune") && Globals.plugin.getConfig()
                         .getStringList("autopickup-worlds").contains(event.getBlock().getWorld().getName())) {
                     int fortuneLevel = executor.getItemInHand().getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
                     executor.getInventory().addItem(new ItemStack(m, getLuck(fortuneLevel, applyFortune)));

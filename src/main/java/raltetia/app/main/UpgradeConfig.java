@@ -12,7 +12,7 @@ public class UpgradeConfig implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// Updating the Fortune list to the latest config.
-		List<String> list = Globals.mains.getConfig().getStringList("blocks");
+		List<String> list = Globals.plugin.getConfig().getStringList("blocks");
 		List<String> newlist = new ArrayList<String>();
 		for (String curr : list) {
 			// Two-field entries get ",false" appended so they keep fortune off; longer entries are
@@ -24,33 +24,33 @@ public class UpgradeConfig implements CommandExecutor {
 			}
 		}
 
-		Globals.mains.getConfig().set("blocks", newlist);
+		Globals.plugin.getConfig().set("blocks", newlist);
 
 		// Removes the obsolete keys by setting them to null.
-		if (Globals.mains.getConfig().isSet("prisonIntegration")) {
-			Globals.mains.getConfig().set("prisonIntegration", null);
+		if (Globals.plugin.getConfig().isSet("prisonIntegration")) {
+			Globals.plugin.getConfig().set("prisonIntegration", null);
 		}
-		if (Globals.mains.getConfig().isSet("timber")) {
-			Globals.mains.getConfig().set("timber", null);
+		if (Globals.plugin.getConfig().isSet("timber")) {
+			Globals.plugin.getConfig().set("timber", null);
 		}
-		if (Globals.mains.getConfig().isSet("timberFortune")) {
-			Globals.mains.getConfig().set("timberFortune", null);
+		if (Globals.plugin.getConfig().isSet("timberFortune")) {
+			Globals.plugin.getConfig().set("timberFortune", null);
 		}
 		// Default world lists are added only when the key is absent, so existing lists are kept.
-		if (!Globals.mains.getConfig().isSet("autopickup-worlds")) {
+		if (!Globals.plugin.getConfig().isSet("autopickup-worlds")) {
 			List<String> worlds = new ArrayList<String>();
 			worlds.add("world");
 			worlds.add("yourworld");
-			Globals.mains.getConfig().set("autopickup-worlds", worlds);
+			Globals.plugin.getConfig().set("autopickup-worlds", worlds);
 		}
-		if (!Globals.mains.getConfig().isSet("autoxp-worlds")) {
+		if (!Globals.plugin.getConfig().isSet("autoxp-worlds")) {
 			List<String> worlds = new ArrayList<String>();
 			worlds.add("world");
 			worlds.add("yourworld");
-			Globals.mains.getConfig().set("autoxp-worlds", worlds);
+			Globals.plugin.getConfig().set("autoxp-worlds", worlds);
 		}
 		// Nothing is written to disk until this save.
-		Globals.mains.saveConfig();
+		Globals.plugin.saveConfig();
 		sender.sendMessage("Upgraded the config!");
 		return true;
 	}

@@ -55,7 +55,7 @@ public class PluginTest {
 		start(DEFAULT);
 		assertEquals("inventory [IRON_INGOT x1], exp 4, block AIR, ground [] and 0 exp", run("perm raltetia.blocks2inv.allow",
 				"perm raltetia.blocks2inv.autoEXP", "break world 1 64 1 IRON_ORE 4"));
-		Bukkit.getPluginManager().registerEvents(new Cancel(), Globals.mains);
+		Bukkit.getPluginManager().registerEvents(new Cancel(), Globals.plugin);
 		assertEquals("inventory [IRON_INGOT x1], exp 4, block IRON_ORE, ground [] and 0 exp", run("break world 2 64 1 IRON_ORE 4"));
 	}
 
@@ -116,8 +116,8 @@ public class PluginTest {
 	@Test
 	public void helpers() throws Exception {
 		start(DEFAULT);
-		assertTrue(Methods.blockIsInFile("iron_ore", Globals.mains));
-		assertFalse(Methods.blockIsInFile("IRON_INGOT", Globals.mains));
+		assertTrue(Methods.blockIsInFile("iron_ore", Globals.plugin));
+		assertFalse(Methods.blockIsInFile("IRON_INGOT", Globals.plugin));
 		Methods.giveItemToPlayer(StandInServer.player, Material.DIAMOND, 150);
 		assertEquals("inventory [DIAMOND x64, DIAMOND x64, DIAMOND x22], exp 0, block AIR, ground [] and 0 exp",
 				run("break world 1 64 1 AIR 0"));
